@@ -1,0 +1,26 @@
+package app.reader;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import compat.CompatActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The page count is the size of the list given to the constructor, which is stored by reference,
+ * so later changes to that list change the count.
+ */
+public final class PageAdapter extends FragmentStateAdapter {
+	public final ArrayList items;
+
+	public PageAdapter(CompatActivity activity, ArrayList items, ViewPager2 pager) {
+		super(activity);
+		this.items = items;
+	}
+
+	@Override
+	public int getItemCount() {
+		return this.items.size();
+	}
+}
