@@ -1,8 +1,10 @@
 package app.reader;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,17 +15,18 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H;
-import androidx.fragment.app.m_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import colors.ColorResolver;
-import dbutil.DbUtils;
-import fonts.FontLoader;
-import persistence.Database;
-import persistence.DatabaseBuilder;
-import persistence.SqlQuery;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import font.FontUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import compat.Compat;
 import results.ResultCallback;
 import runtime.ClassReferences;
+import reader.BookDao;
 import runtime.Holder;
 
 import java.util.ArrayList;
@@ -34,8 +37,8 @@ import site.business.chishti_innovatives.qasasulanbiya.AppDatabase;
 import site.business.chishti_innovatives.qasasulanbiya.R;
 
 /**
- * Shows the bookmarks database as a table. The table is rebuilt when the view is created, when z
- * runs, and after each delete.
+ * Shows the bookmarks database as a table. The table is rebuilt when the view is created, when
+ * onResume runs, and after each delete.
  */
 public final class BookmarksFragment extends Fragment {
 
@@ -43,8 +46,8 @@ public final class BookmarksFragment extends Fragment {
      * This is static so RowClickListener can reach it, and it is overwritten every time the view
      * is created.
      */
-    public static m_2 resultLauncherForBookmarkClick;
-    public BookmarkDao database;
+    public static ActivityResultLauncher<Intent> resultLauncherForBookmarkClick;
+    public BookDao database;
     public View rootView;
     public List<BookMark> dataSet;
 
@@ -69,44 +72,44 @@ public final class BookmarksFragment extends Fragment {
         tvHeaderDate.setGravity(Gravity.CENTER);
         tvHeaderPageNo.setGravity(Gravity.CENTER);
         tvHeaderDescription.setTextColor(
-            ColorResolver.resolve(
+            Compat.getColor(
                 getRootView().getContext(),
                 R.color.header_text
             )
         );
         tvHeaderDate.setTextColor(
-            ColorResolver.resolve(
+            Compat.getColor(
                 getRootView().getContext(),
                 R.color.header_text
             )
         );
         tvHeaderPageNo.setTextColor(
-            ColorResolver.resolve(
+            Compat.getColor(
                 getRootView().getContext(),
                 R.color.header_text
             )
         );
 
         tvHeaderDescription.setBackgroundColor(
-            ColorResolver.resolve(
+            Compat.getColor(
                 getRootView().getContext(),
                 R.color.primaryColor
             )
         );
         tvHeaderDate.setBackgroundColor(
-            ColorResolver.resolve(
+            Compat.getColor(
                 getRootView().getContext(),
                 R.color.primaryColor
             )
         );
         tvHeaderPageNo.setBackgroundColor(
-            ColorResolver.resolve(
+            Compat.getColor(
                 getRootView().getContext(),
                 R.color.primaryColor
             )
         );
 
-        Typeface tf = FontLoader.load(
+        Typeface tf = FontUtils.getFont(
             getRootView().getContext(),
             R.font.nastaliq
         );
@@ -134,18 +137,18 @@ public final class BookmarksFragment extends Fragment {
         tableLayout.addView(tableRow);
 
         // Get Dataset from db ordered by date
-        SqlQuery query = SqlQuery.acquire(0, "Select * from book_mark ORDER BY [date] ASC");
-        Database bookmarkDb = (Database) database.db;
-        bookmarkDb.checkState();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from book_mark ORDER BY [date] ASC", 0);
+        RoomDatabase bookmarkDb = database.db;
+        bookmarkDb.assertNotSuspendingTransaction();
         Cursor cursor = bookmarkDb.query(query, null);
         ArrayList<BookMark> list;
         try {
             // Columns are looked up by name, so the column order returned by SELECT * does not
             // matter.
-            int idIndex = DbUtils.columnIndex(cursor, "id");
-            int pageIndex = DbUtils.columnIndex(cursor, "page");
-            int descriptionIndex = DbUtils.columnIndex(cursor, "description");
-            int dateIndex = DbUtils.columnIndex(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             // The list is sized from the cursor count. An empty table gives an empty list, and
             // then only the header row is shown.
             list = new ArrayList<>(cursor.getCount());
@@ -206,49 +209,49 @@ public final class BookmarksFragment extends Fragment {
             // Even and odd rows use two different background and text color resources. Every cell
             // gets the same background so the row reads as one band.
             if (x % 2 == 0) {
-                ((ImageView) iv_del.value).setBackgroundColor(ColorResolver.resolve(
+                ((ImageView) iv_del.value).setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
-                tvDescription.setBackgroundColor(ColorResolver.resolve(
+                tvDescription.setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
-                tvContent.setBackgroundColor(ColorResolver.resolve(
+                tvContent.setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
-                ((TableRow) row.value).setBackgroundColor(ColorResolver.resolve(
+                ((TableRow) row.value).setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
                 context = getRootView().getContext();
                 textColor = 2131034165;
             } else {
-                ((ImageView) iv_del.value).setBackgroundColor(ColorResolver.resolve(
+                ((ImageView) iv_del.value).setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
-                tvDescription.setBackgroundColor(ColorResolver.resolve(
+                tvDescription.setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
-                tvContent.setBackgroundColor(ColorResolver.resolve(
+                tvContent.setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
-                ((TableRow) row.value).setBackgroundColor(ColorResolver.resolve(
+                ((TableRow) row.value).setBackgroundColor(Compat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
                 context = getRootView().getContext();
                 textColor = 2131034167;
             }
-            tvDescription.setTextColor(ColorResolver.resolve(
+            tvDescription.setTextColor(Compat.getColor(
                 context,
                 textColor
             ));
-            tvContent.setTextColor(ColorResolver.resolve(
+            tvContent.setTextColor(Compat.getColor(
                 getRootView().getContext(),
                 textColor
             ));
@@ -297,7 +300,7 @@ public final class BookmarksFragment extends Fragment {
     }
 
     /**
-     * This is null until u has inflated the layout.
+     * This is null until onCreateView has inflated the layout.
      */
     public final View getRootView() {
         return this.rootView;
@@ -308,9 +311,10 @@ public final class BookmarksFragment extends Fragment {
      * the table, in that order, because populateTable needs both the root view and the DAO.
      */
     @Override
-    public final View u(
+    public final View onCreateView(
         LayoutInflater inflater,
-        ViewGroup container
+        ViewGroup container,
+        Bundle savedInstanceState
     ) {
         View view = inflater.inflate(
             R.layout.fragment_bookmarks,
@@ -327,19 +331,19 @@ public final class BookmarksFragment extends Fragment {
                 // Building with the application context keeps the database from holding on to this
                 // fragment's context.
                 Context applicationContext = context.getApplicationContext();
-                DatabaseBuilder builder = DbUtils.databaseBuilder(
+                RoomDatabase.Builder builder = Room.databaseBuilder(
                     applicationContext,
                     AppDatabase.class,
                     "bookmarks.db"
                 );
                 // Main-thread access is enabled because populateTable and the delete listener
                 // query the database from UI callbacks.
-                builder.allowMainThread = true;
+                builder.allowMainThreadQueries();
                 AppDatabase.instance = (AppDatabase) builder.build();
             }
         }
         AppDatabase appDatabase = AppDatabase.instance;
-        BookmarkDao bookmarkDao;
+        BookDao bookmarkDao;
         if (appDatabase != null) {
             bookmarkDao = appDatabase.bookDao();
         } else {
@@ -351,17 +355,17 @@ public final class BookmarksFragment extends Fragment {
 
         // Registered again on every view creation, which replaces the static launcher that
         // RowClickListener uses.
-        resultLauncherForBookmarkClick = G(new H(2), new ResultCallback(this, 1));
+        resultLauncherForBookmarkClick = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
         this.populateTable();
         view = getRootView();
         return view;
     }
 
     @Override
-    public final void z() {
-        O = true;
+    public final void onResume() {
+        super.onResume();
 
-        // Reloading from the database when z runs shows bookmarks that were added or removed in
+        // Reloading from the database when onResume runs shows bookmarks that were added or removed in
         // the meantime.
         getRootView().requestLayout();
         this.populateTable();

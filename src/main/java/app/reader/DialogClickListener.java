@@ -9,8 +9,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import consent.PdfSource;
 import pdf.PdfConfigurator;
-import persistence.Database;
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import reader.BookDao;
 
 import site.business.chishti_innovatives.qasasulanbiya.ShowBookActivity;
 
@@ -37,18 +38,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0: {
                 BookmarksFragment fragment = (BookmarksFragment) target;
-                BookmarkDao database = fragment.database;
+                BookDao database = fragment.database;
                 // The view id is a dataset index, so the dataset must not have been rebuilt since
                 // the dialog opened.
                 BookMark bookMark = (BookMark) fragment.getDataSet().get(((View) view).getId());
-                Database bookmarkDb = (Database) database.db;
-                bookmarkDb.checkState();
+                RoomDatabase bookmarkDb = database.db;
+                bookmarkDb.assertNotSuspendingTransaction();
                 // The statement is released even if the delete throws, and the transaction is
                 // marked successful only after the delete has run.
                 bookmarkDb.beginTransaction();
                 try {
                     BookmarkDeletionAdapter adapter = (BookmarkDeletionAdapter) database.deletionAdapter;
-                    Statement statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         adapter.bind(statement, bookMark);
                         statement.executeUpdateDelete();

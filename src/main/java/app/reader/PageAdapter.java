@@ -3,7 +3,8 @@ package app.reader;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import compat.CompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -14,9 +15,17 @@ import java.util.ArrayList;
 public final class PageAdapter extends FragmentStateAdapter {
 	public final ArrayList items;
 
-	public PageAdapter(CompatActivity activity, ArrayList items, ViewPager2 pager) {
+	public PageAdapter(FragmentActivity activity, ArrayList items, ViewPager2 pager) {
 		super(activity);
 		this.items = items;
+	}
+
+	/**
+	 * Pages follow the tab list: the contents first, then the bookmarks.
+	 */
+	@Override
+	public Fragment createFragment(int position) {
+		return position == 0 ? new TocFragment() : new BookmarksFragment();
 	}
 
 	@Override

@@ -7,12 +7,10 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.m_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import compat.AlertParams;
-import compat.CompatActivity;
-import dialogs.AlertBuilder;
+import dialogs.DialogBuilder;
+import ui.DialogParams;
 import runtime.Holder;
 
 import site.business.chishti_innovatives.qasasulanbiya.ShowBookActivity;
@@ -36,16 +34,15 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The mode decides both the fragment cast and the view in the holder: modes 0 and 1 need a
-        // BookmarksFragment, and any other mode needs a ContentsFragment.
+        // BookmarksFragment, and any other mode needs a TocFragment.
         switch (mode) {
             case 0: {
                 BookmarksFragment bookmarks = (BookmarksFragment) fragment;
                 // Row ids are set to the dataset index, so the id also serves as the list position
                 // used below.
                 if (v.getId() == ((TableRow) row.value).getId()) {
-                    FragmentHostCallback host;
                     Intent intent = new Intent(
-                        (host = bookmarks.E_3) == null ? null : (CompatActivity) host.m,
+                        bookmarks.getActivity(),
                         ShowBookActivity.class
                     );
                     // Stored page numbers are shifted by 8 to get the PDF page
@@ -55,8 +52,8 @@ public final class RowClickListener implements View.OnClickListener {
                     );
                     // The launcher is static and is assigned when the bookmarks view is created,
                     // so it is null until that has happened.
-                    m_2 launcher = BookmarksFragment.resultLauncherForBookmarkClick;
-                    launcher.a(intent);
+                    ActivityResultLauncher<Intent> launcher = BookmarksFragment.resultLauncherForBookmarkClick;
+                    launcher.launch(intent);
                 }
                 return;
             }
@@ -65,10 +62,10 @@ public final class RowClickListener implements View.OnClickListener {
                 if (v.getId() == ((ImageView) row.value).getId()) {
                     // Deletion waits for confirmation. The icon's id is its dataset index, and
                     // DialogClickListener reads it back from v.
-                    AlertBuilder alertConfirmation = new AlertBuilder(
+                    DialogBuilder alertConfirmation = new DialogBuilder(
                         bookmarks.getRootView().getContext()
                     );
-                    AlertParams params = (AlertParams) alertConfirmation.params;
+                    DialogParams params = (DialogParams) alertConfirmation.params;
                     params.title = "Warning";
                     params.message =
                         "Do you want to delete this Bookmark at Page " +
@@ -89,14 +86,13 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ContentsFragment contents = (ContentsFragment) fragment;
+                TocFragment contents = (TocFragment) fragment;
                 if (v.getId() == ((TableRow) row.value).getId()) {
-                    FragmentHostCallback host;
                     Context context;
                     // Unlike mode 0, this uses the application context, and it passes null when
                     // the fragment has no host.
                     Intent intent = new Intent(
-                        (context = (host = contents.E_3) == null ? null : (CompatActivity) host.m) != null
+                        (context = contents.getActivity()) != null
                             ? context.getApplicationContext() : null,
                         ShowBookActivity.class
                     );
@@ -106,8 +102,8 @@ public final class RowClickListener implements View.OnClickListener {
                         "PageNumber",
                         ((TableRow) row.value).getId()
                     );
-                    m_2 launcher = contents.resultLauncherForClickToC;
-                    launcher.a(intent);
+                    ActivityResultLauncher<Intent> launcher = contents.resultLauncher;
+                    launcher.launch(intent);
                 }
                 return;
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,19 +13,23 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.fragment.app.H;
-import androidx.fragment.app.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.Nd;
 
+import compat.Compat;
 import font.FontUtils;
-import util.ColorUtils;
 
 import java.util.Objects;
 
-public final class TocFragment extends t_2 {
+import site.business.chishti_innovatives.qasasulanbiya.R;
+import site.business.chishti_innovatives.qasasulanbiya.ShowBookActivity;
+
+public final class TocFragment extends Fragment {
     /**
-     * One slot per data row. The assignments in u fill indices 0 to 88, and every slot must be
+     * One slot per data row. The assignments in onCreateView fill indices 0 to 88, and every slot must be
      * filled before populateTable runs, because a null slot makes the id step throw.
      */
     public final Nd[] entries = new Nd[89];
@@ -33,15 +38,15 @@ public final class TocFragment extends t_2 {
      * Rebuilt by populateTable; must be assigned before that method first runs.
      */
     public TableLayout tocTable;
-    public androidx.fragment.app.m_2 resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     /**
      * Rebuilds the whole table: one header row, then one clickable row per entry. It is called
-     * from u and from z, so it must stay repeatable.
+     * from onCreateView and from onResume, so it must stay repeatable.
      */
     public final void populateTable() {
 
@@ -57,13 +62,13 @@ public final class TocFragment extends t_2 {
         textViewHeaderPage.setGravity(Gravity.CENTER);
         textViewHeaderDesc.setGravity(Gravity.CENTER);
 
-        textViewHeaderEntry.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034927));
-        textViewHeaderPage.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034927));
-        textViewHeaderDesc.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034927));
+        textViewHeaderEntry.setTextColor(Compat.getColor(getRootView().getContext(), 2131034927));
+        textViewHeaderPage.setTextColor(Compat.getColor(getRootView().getContext(), 2131034927));
+        textViewHeaderDesc.setTextColor(Compat.getColor(getRootView().getContext(), 2131034927));
 
-        textViewHeaderEntry.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034235));
-        textViewHeaderPage.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034235));
-        textViewHeaderDesc.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034235));
+        textViewHeaderEntry.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034235));
+        textViewHeaderPage.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034235));
+        textViewHeaderDesc.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034235));
 
         // The typeface is fetched once and reused for the header and for every data row.
         Typeface font = FontUtils.getFont(getRootView().getContext(), 2131230721);
@@ -109,19 +114,19 @@ public final class TocFragment extends t_2 {
 
             // alternate row colours
             if (i % 2 == 0) {
-                textViewEntry.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034909));
-                textViewDesc.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034909));
-                textViewPage.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034909));
-                textViewEntry.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034164));
-                textViewDesc.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034164));
-                textViewPage.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034164));
+                textViewEntry.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034909));
+                textViewDesc.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034909));
+                textViewPage.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034909));
+                textViewEntry.setTextColor(Compat.getColor(getRootView().getContext(), 2131034164));
+                textViewDesc.setTextColor(Compat.getColor(getRootView().getContext(), 2131034164));
+                textViewPage.setTextColor(Compat.getColor(getRootView().getContext(), 2131034164));
             } else {
-                textViewEntry.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034911));
-                textViewDesc.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034911));
-                textViewPage.setBackgroundColor(ColorUtils.getColor(getRootView().getContext(), 2131034911));
-                textViewEntry.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034166));
-                textViewDesc.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034166));
-                textViewPage.setTextColor(ColorUtils.getColor(getRootView().getContext(), 2131034166));
+                textViewEntry.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034911));
+                textViewDesc.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034911));
+                textViewPage.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034911));
+                textViewEntry.setTextColor(Compat.getColor(getRootView().getContext(), 2131034166));
+                textViewDesc.setTextColor(Compat.getColor(getRootView().getContext(), 2131034166));
+                textViewPage.setTextColor(Compat.getColor(getRootView().getContext(), 2131034166));
             }
 
             textViewEntry.setTypeface(font);
@@ -160,20 +165,19 @@ public final class TocFragment extends t_2 {
                 alertDialog.setMessage("آپ شاملہ پوجنے کے لیے کتاب کا ٹیب منتقل کریں گے۔ کیا آپ چاہتے ہو؟");
 
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "ہاں", (dialog, which) -> {
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(getRootView().getContext(), ShowBookActivity.class);
                     intent.putExtra("section", row[0].getId());
-                    // The row id is reused as an index into entries, so the value parsed above
-                    // must lie in 0 to 88, and the indexed entry's value must parse as an int.
-                    intent.putExtra("page", Integer.parseInt((String) entries[row[0].getId()].m));
-                    // These three extras use the same keys that the result callback in u reads
-                    // back.
+                    // The row id is the entry's PDF page, where the reader opens.
+                    intent.putExtra("PageNumber", row[0].getId());
+                    // "section" and "flag" use the same keys that the result callback in
+                    // onCreateView reads back.
                     intent.putExtra("flag", 0);
 
                     getRootView().getContext().setTheme(R.style.Theme_Noor_Home);
 
-                    // Launching needs resultLauncher, which u registers before the table is first
+                    // Launching needs resultLauncher, which onCreateView registers before the table is first
                     // built.
-                    resultLauncher.a(intent);
+                    resultLauncher.launch(intent);
                 });
                 alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "نہیں", (dialog, which) -> {
                     dialog.dismiss();
@@ -188,7 +192,7 @@ public final class TocFragment extends t_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toc, container, false);
 
         tocTable = (TableLayout) getRootView().findViewById(R.id.my_toc);
@@ -196,7 +200,7 @@ public final class TocFragment extends t_2 {
         // A RESULT_OK reply from the launched screen is copied into a new intent and passed up as
         // this activity's own result, then the activity finishes. Missing extras come through as
         // 0. Any other result code is ignored, so the table stays open.
-        resultLauncher = G(new H(2), result -> {
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 assert data != null;
@@ -307,8 +311,8 @@ public final class TocFragment extends t_2 {
     }
 
     @Override
-    public final void z() {
-        O = true;
+    public final void onResume() {
+        super.onResume();
         getRootView().requestLayout();
         populateTable();
     }

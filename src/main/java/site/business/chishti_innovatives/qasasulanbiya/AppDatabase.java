@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.qasasulanbiya;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import reader.BookDao;
 
@@ -8,7 +8,7 @@ import reader.BookDao;
  * Database base type. Subclasses supply the BookDao. The static instance field is not assigned in
  * this class.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
     public abstract BookDao bookDao();

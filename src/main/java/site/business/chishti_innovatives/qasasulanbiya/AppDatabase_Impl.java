@@ -1,6 +1,6 @@
 package site.business.chishti_innovatives.qasasulanbiya;
 
-import callbacks.OpenCallback;
+import androidx.room.RoomOpenHelper;
 
 import checks.NullChecks;
 
@@ -17,31 +17,35 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.OpenHelperConfig;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile BookDao _bookDao;
 
     @Override
-    public final ChangeTracker createChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only the book_mark table is tracked for changes. Both mapping maps are empty.
-        return new ChangeTracker(this, new HashMap(0), new HashMap(0), "book_mark");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "book_mark");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
-        OpenCallback openCallback = new OpenCallback(config, new AppDatabaseDelegate(this), "2758cd279183a895a229335c222a3a83", "5a5f0309e8bba64be830d20469c57daa");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new AppDatabaseDelegate(), "2758cd279183a895a229335c222a3a83", "5a5f0309e8bba64be830d20469c57daa");
         // A null config.context fails here, before the helper factory is called.
         NullChecks.checkParameterNotNull(config.context, "context");
-        return config.openHelperFactory.create(new OpenHelperConfig(config.context, config.name, openCallback, false));
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openCallback).build());
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM book_mark");
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto migrations are defined. A new empty list is returned on each call.
         return new ArrayList();
     }
@@ -71,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this._bookDao == null) {
-                this._bookDao = new BookDao(this, 0);
+                this._bookDao = new BookDao(this);
             }
             localBookDao = this._bookDao;
         }

@@ -8,6 +8,7 @@ import checks.NullChecks;
 import compat.Compat;
 
 import consent.ConsentComponent;
+import consent.ConsentDialogForm;
 import consent.ConsentError;
 import consent.ConsentFormManager;
 import consent.ConsentInfoStore;
@@ -37,9 +38,7 @@ import resources.Drawables;
 
 import shared.Holder;
 
-import tabsync.PageChangeCallback;
-import tabsync.TabMediator;
-import tabsync.TabSelectedListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import tasks.ConsentUpdateTask;
 
@@ -80,6 +79,7 @@ public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_PAGE = 0;
     public ConsentInformationImpl consentInformation;
     public FormLoader formLoader;
+    public ConsentDialogForm consentForm;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
 
@@ -245,26 +245,8 @@ public final class MainActivity extends BaseActivity {
                 TabLayout tabLayout3 = tabLayout;
                 if (tabLayout3 != null) {
                     TabTitleStrategy titleStrategy = new TabTitleStrategy(tab_list, 3);
-                    TabMediator mediator = new TabMediator(tabLayout3, viewPager2, titleStrategy);
-                    if (mediator.attached) {
-                        throw new IllegalStateException("TabLayoutMediator is already attached");
-                    }
-                    if ((mediator.adapter = viewPager2.getAdapter()) == null) {
-                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                    }
-                    mediator.attached = true;
-                    PageChangeCallback pageChangeCallback = new PageChangeCallback(tabLayout3);
-                    ((ArrayList) viewPager2.o.b).add(pageChangeCallback);
-                    TabSelectedListener tabSelectedListener = new TabSelectedListener(viewPager2, true);
-                    ArrayList selectedListeners = tabLayout3.a0;
-                    if (!selectedListeners.contains(tabSelectedListener)) {
-                        selectedListeners.add(tabSelectedListener);
-                    }
-                    androidx.viewpager2.adapter.c_2 adapterObserver = new androidx.viewpager2.adapter.c_2(mediator);
-                    mediator.adapter.a.registerObserver(adapterObserver);
-                    // Builds the tabs from the adapter's current pages.
-                    mediator.populate();
-                    tabLayout3.h(viewPager2.getCurrentItem(), 0.0F, true, true, true);
+                    // Builds the tabs from the adapter's current pages and keeps tabs and pages in step.
+                    new TabLayoutMediator(tabLayout3, viewPager2, titleStrategy).attach();
                     MobileAds.a(this, new ActivityHandler(0));
                     y0_2 _requestConfiguration = new y0_2(5);
                     _requestConfiguration.n = false;

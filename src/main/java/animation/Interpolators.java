@@ -1,0 +1,10 @@
+package animation;
+
+import android.view.animation.LinearInterpolator;
+
+public final class Interpolators {
+    public static final LinearInterpolator LINEAR = new LinearInterpolator();
+
+    private Interpolators() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's banner view, usable in a layout: see AdViewBase.
+package com.google.android.gms.ads;
+
+import adsupport.AdViewBase;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class AdView extends AdViewBase {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
