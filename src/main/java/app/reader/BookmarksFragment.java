@@ -189,7 +189,7 @@ public final class BookmarksFragment extends Fragment {
             layoutParams.gravity = Gravity.CENTER;
             ((ImageView) iv_del.value)
                 .setLayoutParams(layoutParams);
-            tvHeaderDescription.setPadding(0, 0, 0, 0);
+            ((ImageView) iv_del.value).setPadding(0, 0, 0, 0);
             ((ImageView) iv_del.value)
                 .setImageResource(R.drawable.ic_bookdelete);
             tvDescription.setGravity(Gravity.RIGHT);

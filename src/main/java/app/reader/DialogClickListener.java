@@ -66,8 +66,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 ShowBookActivity activity = (ShowBookActivity) view;
-                // Empty or non-numeric input throws NumberFormatException.
-                int pageNumber = Integer.parseInt(((EditText) target).getText().toString());
+                // Empty or non-numeric input leaves the reader where it is.
+                int pageNumber;
+                try {
+                    pageNumber = Integer.parseInt(((EditText) target).getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 PDFView pdfView = activity.getPdfView();
                 PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(1));
                 // The entered number is a printed page, so 8 is subtracted to get the PDF page;

@@ -1,5 +1,6 @@
 package app.reader;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,8 +23,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
   public void onClick(DialogInterface dialog, int v) {
     MainActivity activity = this.activity;
     // Modes 0 and 2 finish the task and remove it from recents. Mode 1 and the default open this
-    // app's store page through a market URI, and startActivity throws ActivityNotFoundException if
-    // nothing handles that URI.
+    // app's store page through a market URI; without an app store for that URI nothing opens.
     switch (mode) {
       case 0: {
         activity.finishAndRemoveTask();
@@ -31,8 +31,12 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
       }
       case 1: {
         String packageName = activity.getApplicationContext().getPackageName();
-        activity.startActivity(new Intent("android.intent.action.VIEW",
-            Uri.parse("market://details?id=".concat(packageName))));
+        try {
+          activity.startActivity(new Intent("android.intent.action.VIEW",
+              Uri.parse("market://details?id=".concat(packageName))));
+        } catch (ActivityNotFoundException e) {
+          // No app store on the device: the dialog just closes.
+        }
         return;
       }
       case 2: {
@@ -41,8 +45,12 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
       }
       default: {
         String packageName = activity.getApplicationContext().getPackageName();
-        activity.startActivity(new Intent("android.intent.action.VIEW",
-            Uri.parse("market://details?id=".concat(packageName))));
+        try {
+          activity.startActivity(new Intent("android.intent.action.VIEW",
+              Uri.parse("market://details?id=".concat(packageName))));
+        } catch (ActivityNotFoundException e) {
+          // No app store on the device: the dialog just closes.
+        }
         return;
       }
     }

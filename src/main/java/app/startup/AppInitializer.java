@@ -67,9 +67,9 @@ public final class AppInitializer {
 
     /**
      * Returns the cached result for clazz, or builds it after its dependencies. hashSet holds the
-     * classes on the current build path.
+     * classes on the current build path. Threads take turns, so each class is created once.
      */
-    public final Object doInitialize(Class clazz, HashSet hashSet) {
+    public final synchronized Object doInitialize(Class clazz, HashSet hashSet) {
         boolean tracing = Compat.isTracingEnabled();
         try {
             if (tracing) {

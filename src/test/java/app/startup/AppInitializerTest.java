@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +69,24 @@ public class AppInitializerTest {
         }
     }
 
+    /** Waits up to a second in create for a second thread to create it too. */
+    public static class Slow extends B {
+        static final AtomicInteger creates = new AtomicInteger();
+        static final CountDownLatch both = new CountDownLatch(2);
+
+        @Override
+        public String create(Context context) {
+            creates.incrementAndGet();
+            both.countDown();
+            try {
+                both.await(1, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return "slow";
+        }
+    }
+
     private AppInitializer initializer;
 
     @Before
@@ -90,6 +111,15 @@ public class AppInitializerTest {
         initializer.discoverAndInitialize(metadata(A.class.getName(), "androidx.startup"));
         assertEquals(2, created.size());
         assertSame(initializer.mInitialized.get(A.class), initializer.doInitialize(A.class, new HashSet()));
+    }
+
+    @Test
+    public void twoThreadsCreateOnce() throws InterruptedException {
+        Thread other = new Thread(() -> initializer.doInitialize(Slow.class, new HashSet()));
+        other.start();
+        initializer.doInitialize(Slow.class, new HashSet());
+        other.join();
+        assertEquals(1, Slow.creates.get());
     }
 
     @Test

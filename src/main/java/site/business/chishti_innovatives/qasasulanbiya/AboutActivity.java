@@ -1,5 +1,6 @@
 package site.business.chishti_innovatives.qasasulanbiya;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -64,7 +65,11 @@ public final class AboutActivity extends BaseActivity {
         NullChecks.checkExpressionNotNull(packageName, "applicationContext.getPackageName()");
         // The market scheme plus this package's own name points the store at this app.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName)));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app store on the device: the tap opens nothing.
+        }
     }
 
     public final void onClick_Share_App(View view) {

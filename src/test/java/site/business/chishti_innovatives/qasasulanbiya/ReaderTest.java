@@ -23,6 +23,11 @@ public class ReaderTest extends AppTest {
     public void goToPageOpensThePrintedPage() throws Exception {
         ShowBookActivity reader = openReader(0);
         shadowOf(reader).clickMenuItem(R.id.go_to_page);
+        // An empty field leaves the reader where it is.
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, reader.getPdfView().getCurrentPage());
+
+        shadowOf(reader).clickMenuItem(R.id.go_to_page);
         AlertDialog dialog = latestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText("20");
         press(dialog, DialogInterface.BUTTON_POSITIVE);
