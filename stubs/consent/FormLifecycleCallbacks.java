@@ -17,7 +17,7 @@ public final class FormLifecycleCallbacks implements Application.ActivityLifecyc
     @Override
     public void onActivityDestroyed(Activity destroyed) {
         if (destroyed == activity) {
-            form.application.unregisterActivityLifecycleCallbacks(this);
+            // dismiss also unregisters these callbacks, which the form holds.
             form.dismiss();
         }
     }
