@@ -2,11 +2,12 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
-import compat.Compat;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
-import exceptions.StartupException;
+import site.business.chishti_innovatives.qasasulanbiya.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,7 +38,7 @@ public final class AppInitializer {
     public final void discoverAndInitialize(Bundle metadata) {
         // Only metadata entries whose value equals this string resource count as initializers.
         // Other entries are ignored.
-        String startupValue = mContext.getString(2131820571);
+        String startupValue = mContext.getString(R.string.androidx_startup);
         // With null metadata nothing is discovered or initialized.
         if (metadata != null) {
             try {
@@ -67,10 +68,11 @@ public final class AppInitializer {
 
     /**
      * Returns the cached result for clazz, or builds it after its dependencies. hashSet holds the
-     * classes on the current build path. Threads take turns, so each class is created once.
+     * classes on the current build path.
+     * Threads take turns, so each class is created once.
      */
     public final synchronized Object doInitialize(Class clazz, HashSet hashSet) {
-        boolean tracing = Compat.isTracingEnabled();
+        boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(clazz.getSimpleName());
