@@ -23,7 +23,7 @@ import androidx.room.RoomDatabase;
 import font.FontUtils;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 import results.ResultCallback;
 import runtime.ClassReferences;
 import reader.BookDao;
@@ -72,38 +72,38 @@ public final class BookmarksFragment extends Fragment {
         tvHeaderDate.setGravity(Gravity.CENTER);
         tvHeaderPageNo.setGravity(Gravity.CENTER);
         tvHeaderDescription.setTextColor(
-            Compat.getColor(
+            ContextCompat.getColor(
                 getRootView().getContext(),
                 R.color.header_text
             )
         );
         tvHeaderDate.setTextColor(
-            Compat.getColor(
+            ContextCompat.getColor(
                 getRootView().getContext(),
                 R.color.header_text
             )
         );
         tvHeaderPageNo.setTextColor(
-            Compat.getColor(
+            ContextCompat.getColor(
                 getRootView().getContext(),
                 R.color.header_text
             )
         );
 
         tvHeaderDescription.setBackgroundColor(
-            Compat.getColor(
+            ContextCompat.getColor(
                 getRootView().getContext(),
                 R.color.primaryColor
             )
         );
         tvHeaderDate.setBackgroundColor(
-            Compat.getColor(
+            ContextCompat.getColor(
                 getRootView().getContext(),
                 R.color.primaryColor
             )
         );
         tvHeaderPageNo.setBackgroundColor(
-            Compat.getColor(
+            ContextCompat.getColor(
                 getRootView().getContext(),
                 R.color.primaryColor
             )
@@ -209,49 +209,49 @@ public final class BookmarksFragment extends Fragment {
             // Even and odd rows use two different background and text color resources. Every cell
             // gets the same background so the row reads as one band.
             if (x % 2 == 0) {
-                ((ImageView) iv_del.value).setBackgroundColor(Compat.getColor(
+                ((ImageView) iv_del.value).setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
-                tvDescription.setBackgroundColor(Compat.getColor(
+                tvDescription.setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
-                tvContent.setBackgroundColor(Compat.getColor(
+                tvContent.setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
-                ((TableRow) row.value).setBackgroundColor(Compat.getColor(
+                ((TableRow) row.value).setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034910
                 ));
                 context = getRootView().getContext();
                 textColor = 2131034165;
             } else {
-                ((ImageView) iv_del.value).setBackgroundColor(Compat.getColor(
+                ((ImageView) iv_del.value).setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
-                tvDescription.setBackgroundColor(Compat.getColor(
+                tvDescription.setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
-                tvContent.setBackgroundColor(Compat.getColor(
+                tvContent.setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
-                ((TableRow) row.value).setBackgroundColor(Compat.getColor(
+                ((TableRow) row.value).setBackgroundColor(ContextCompat.getColor(
                     getRootView().getContext(),
                     2131034912
                 ));
                 context = getRootView().getContext();
                 textColor = 2131034167;
             }
-            tvDescription.setTextColor(Compat.getColor(
+            tvDescription.setTextColor(ContextCompat.getColor(
                 context,
                 textColor
             ));
-            tvContent.setTextColor(Compat.getColor(
+            tvContent.setTextColor(ContextCompat.getColor(
                 getRootView().getContext(),
                 textColor
             ));

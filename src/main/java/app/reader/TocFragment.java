@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.Nd;
 
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 import font.FontUtils;
 
 import java.util.Objects;
@@ -62,13 +62,13 @@ public final class TocFragment extends Fragment {
         textViewHeaderPage.setGravity(Gravity.CENTER);
         textViewHeaderDesc.setGravity(Gravity.CENTER);
 
-        textViewHeaderEntry.setTextColor(Compat.getColor(getRootView().getContext(), 2131034927));
-        textViewHeaderPage.setTextColor(Compat.getColor(getRootView().getContext(), 2131034927));
-        textViewHeaderDesc.setTextColor(Compat.getColor(getRootView().getContext(), 2131034927));
+        textViewHeaderEntry.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_text));
+        textViewHeaderPage.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_text));
+        textViewHeaderDesc.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_text));
 
-        textViewHeaderEntry.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034235));
-        textViewHeaderPage.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034235));
-        textViewHeaderDesc.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034235));
+        textViewHeaderEntry.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_background));
+        textViewHeaderPage.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_background));
+        textViewHeaderDesc.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_background));
 
         // The typeface is fetched once and reused for the header and for every data row.
         Typeface font = FontUtils.getFont(getRootView().getContext(), 2131230721);
@@ -114,19 +114,19 @@ public final class TocFragment extends Fragment {
 
             // alternate row colours
             if (i % 2 == 0) {
-                textViewEntry.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034909));
-                textViewDesc.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034909));
-                textViewPage.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034909));
-                textViewEntry.setTextColor(Compat.getColor(getRootView().getContext(), 2131034164));
-                textViewDesc.setTextColor(Compat.getColor(getRootView().getContext(), 2131034164));
-                textViewPage.setTextColor(Compat.getColor(getRootView().getContext(), 2131034164));
+                textViewEntry.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_even));
+                textViewDesc.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_even));
+                textViewPage.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_even));
+                textViewEntry.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_text_even));
+                textViewDesc.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_text_even));
+                textViewPage.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_text_even));
             } else {
-                textViewEntry.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034911));
-                textViewDesc.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034911));
-                textViewPage.setBackgroundColor(Compat.getColor(getRootView().getContext(), 2131034911));
-                textViewEntry.setTextColor(Compat.getColor(getRootView().getContext(), 2131034166));
-                textViewDesc.setTextColor(Compat.getColor(getRootView().getContext(), 2131034166));
-                textViewPage.setTextColor(Compat.getColor(getRootView().getContext(), 2131034166));
+                textViewEntry.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_odd));
+                textViewDesc.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_odd));
+                textViewPage.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_odd));
+                textViewEntry.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_text_odd));
+                textViewDesc.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_text_odd));
+                textViewPage.setTextColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_row_text_odd));
             }
 
             textViewEntry.setTypeface(font);

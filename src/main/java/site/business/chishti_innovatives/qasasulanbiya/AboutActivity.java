@@ -9,7 +9,7 @@ import android.view.View;
 
 import checks.NullChecks;
 
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 
 import ui.BaseActivity;
 import ui.DecorActionBar;
@@ -47,7 +47,7 @@ public final class AboutActivity extends BaseActivity {
         toolbar3.setDisplayOptions(toolbar3.displayOptions & ~2 | 2);
         DecorActionBar supportActionBar4 = getDecorActionBar();
         NullChecks.checkNotNull(supportActionBar4);
-        supportActionBar4.containerView.setPrimaryBackground(new ColorDrawable(Compat.getColor(this, 2131034906)));
+        supportActionBar4.containerView.setPrimaryBackground(new ColorDrawable(ContextCompat.getColor(this, R.color.action_bar_background)));
         setTitle("About");
     }
 

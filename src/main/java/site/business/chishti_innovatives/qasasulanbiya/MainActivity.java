@@ -5,7 +5,7 @@ import adsupport.AdViewBase;
 
 import checks.NullChecks;
 
-import compat.Compat;
+import androidx.core.content.ContextCompat;
 
 import consent.ConsentComponent;
 import consent.ConsentDialogForm;
@@ -203,7 +203,7 @@ public final class MainActivity extends BaseActivity {
         toolbar3.setDisplayOptions(toolbar3.displayOptions & ~2 | 2);
         DecorActionBar supportActionBar4 = getDecorActionBar();
         NullChecks.checkNotNull(supportActionBar4);
-        supportActionBar4.containerView.setPrimaryBackground(new ColorDrawable(Compat.getColor(this, 2131034906)));
+        supportActionBar4.containerView.setPrimaryBackground(new ColorDrawable(ContextCompat.getColor(this, R.color.action_bar_background)));
         DecorActionBar supportActionBar5 = getDecorActionBar();
         NullChecks.checkNotNull(supportActionBar5);
         ToolbarWrapper toolbar5 = (ToolbarWrapper) supportActionBar5.decorToolbar;
