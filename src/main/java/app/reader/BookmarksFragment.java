@@ -17,16 +17,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import font.FontUtils;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.core.content.ContextCompat;
+
+import reader.BookDao;
 import results.ResultCallback;
 import runtime.ClassReferences;
-import reader.BookDao;
 import runtime.Holder;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class BookmarksFragment extends Fragment {
             )
         );
 
-        Typeface tf = FontUtils.getFont(
+        Typeface tf = ResourcesCompat.getFont(
             getRootView().getContext(),
             R.font.nastaliq
         );

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.internal.ads.Nd;
 
 import androidx.core.content.ContextCompat;
-import font.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Objects;
 
@@ -71,7 +71,7 @@ public final class TocFragment extends Fragment {
         textViewHeaderDesc.setBackgroundColor(ContextCompat.getColor(getRootView().getContext(), R.color.toc_header_background));
 
         // The typeface is fetched once and reused for the header and for every data row.
-        Typeface font = FontUtils.getFont(getRootView().getContext(), 2131230721);
+        Typeface font = ResourcesCompat.getFont(getRootView().getContext(), R.font.nastaliq);
         textViewHeaderEntry.setTypeface(font, Typeface.BOLD);
         textViewHeaderPage.setTypeface(font, Typeface.BOLD);
         textViewHeaderDesc.setTypeface(font, Typeface.BOLD);

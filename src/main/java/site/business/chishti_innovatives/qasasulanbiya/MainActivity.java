@@ -34,7 +34,7 @@ import app.reader.PageAdapter;
 
 import requests.RequestOptions;
 
-import resources.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import shared.Holder;
 
@@ -208,7 +208,7 @@ public final class MainActivity extends BaseActivity {
         NullChecks.checkNotNull(supportActionBar5);
         ToolbarWrapper toolbar5 = (ToolbarWrapper) supportActionBar5.decorToolbar;
         // Loading only stores the icon. The toolbar gets it below depending on bit 4.
-        Drawable navIcon = Drawables.load(toolbar5.toolbar.getContext(), 2131165359);
+        Drawable navIcon = AppCompatResources.getDrawable(toolbar5.toolbar.getContext(), R.drawable.ic_up);
         toolbar5.navIcon = navIcon;
         // The navigation icon is only shown while the home-as-up bit is set.
         int homeAsUp = 4 & toolbar5.displayOptions;
