@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import consent.PdfSource;
-import pdf.PdfConfigurator;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import reader.BookDao;
@@ -74,11 +72,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 PDFView pdfView = activity.getPdfView();
-                PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(1));
+                PDFView.Configurator configurator = pdfView.fromAsset(ShowBookActivity.BOOK);
                 // The entered number is a printed page, so 8 is subtracted to get the PDF page;
                 // for example, 20 opens page 12.
-                configurator.defaultPage = pageNumber - 8;
-                configurator.errorHandler = new PdfErrorHandler(activity, 1);
+                configurator.defaultPage(pageNumber - 8);
+                PdfErrorHandler errorHandler = new PdfErrorHandler(activity, 1);
+                configurator.onPageError((page, error) -> errorHandler.showPageError(page));
                 configurator.load();
                 return;
             }

@@ -15,8 +15,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import app.reader.BookMark;
 import app.reader.DialogClickListener;
 import app.reader.PdfErrorHandler;
-import consent.PdfSource;
-import pdf.PdfConfigurator;
 import reader.BookDao;
 import runtime.ClassReferences;
 
@@ -30,6 +28,8 @@ import java.util.Locale;
  */
 public final class ShowBookActivity extends AppCompatActivity {
     public static final int MARKED_PAGES = -10;
+    /** The book, kept as an asset. */
+    public static final String BOOK = "book.pdf";
     public PDFView pdfView;
 
     @Override
@@ -43,10 +43,11 @@ public final class ShowBookActivity extends AppCompatActivity {
             String newestPage = bookDao().newestPage();
             page = newestPage == null ? 0 : Integer.parseInt(newestPage) - 8;
         }
-        PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(0));
-        configurator.defaultPage = page;
-        configurator.errorHandler = new PdfErrorHandler(this, 0);
-        configurator.load();
+        PdfErrorHandler errorHandler = new PdfErrorHandler(this, 0);
+        pdfView.fromAsset(BOOK)
+            .defaultPage(page)
+            .onPageError((errorPage, error) -> errorHandler.showPageError(errorPage))
+            .load();
     }
 
     public final PDFView getPdfView() {
