@@ -139,9 +139,9 @@ public final class TocFragment extends Fragment {
 
             // The text columns show nothing for a null slot, but the id step below does not accept
             // one.
-            textViewEntry.setText(entries[i] != null ? (String) entries[i].n : null);
-            textViewDesc.setText(entries[i] != null ? (String) entries[i].o : null);
-            textViewPage.setText(entries[i] != null ? (String) entries[i].q : null);
+            textViewEntry.setText(entries[i] != null ? entries[i].serial : null);
+            textViewDesc.setText(entries[i] != null ? entries[i].description : null);
+            textViewPage.setText(entries[i] != null ? entries[i].printedPage : null);
 
             // The row is held in a one-element array so the click lambdas can read it, including
             // its id, after the loop has moved on.
@@ -156,7 +156,7 @@ public final class TocFragment extends Fragment {
             // The row id is parsed from the entry. A missing entry throws NullPointerException and
             // a non-numeric value throws NumberFormatException. Either one stops the rebuild
             // partway, leaving only the rows added so far.
-            row[0].setId(Integer.parseInt(Objects.requireNonNull(entries[i] != null ? (String) entries[i].p : null)));
+            row[0].setId(Integer.parseInt(Objects.requireNonNull(entries[i] != null ? entries[i].pdfPage : null)));
             row[0].setOnClickListener(view -> {
                 // A new dialog is built on every tap. Confirming launches the reader; declining
                 // only closes the dialog.

@@ -8,7 +8,7 @@ import app.reader.ActivityHandler;
 import startup.StartupResult;
 
 public final class MobileAds {
-    public static void a(Context context, ActivityHandler handler) {
+    public static void initialize(Context context, ActivityHandler handler) {
         handler.handleItem(new StartupResult());
     }
 }

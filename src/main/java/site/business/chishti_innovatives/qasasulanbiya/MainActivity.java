@@ -247,7 +247,7 @@ public final class MainActivity extends BaseActivity {
                     TabTitleStrategy titleStrategy = new TabTitleStrategy(tab_list, 3);
                     // Builds the tabs from the adapter's current pages and keeps tabs and pages in step.
                     new TabLayoutMediator(tabLayout3, viewPager2, titleStrategy).attach();
-                    MobileAds.a(this, new ActivityHandler(0));
+                    MobileAds.initialize(this, new ActivityHandler(0));
                     y0_2 _requestConfiguration = new y0_2(5);
                     _requestConfiguration.n = false;
                     y0_2 requestConfiguration = new y0_2(_requestConfiguration);

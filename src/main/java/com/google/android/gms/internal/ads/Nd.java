@@ -4,18 +4,18 @@ package com.google.android.gms.internal.ads;
  * One chapter of the contents: its serial number, title, PDF page and printed page.
  */
 public final class Nd {
-    public final String n;
-    public final String o;
-    public final String p;
-    public final String q;
+    public final String serial;
+    public final String description;
+    public final String pdfPage;
+    public final String printedPage;
 
     /**
      * The last argument is not used by the contents table.
      */
     public Nd(String serial, String description, String pdfPage, String printedPage, int kind) {
-        this.n = serial;
-        this.o = description;
-        this.p = pdfPage;
-        this.q = printedPage;
+        this.serial = serial;
+        this.description = description;
+        this.pdfPage = pdfPage;
+        this.printedPage = printedPage;
     }
 }
