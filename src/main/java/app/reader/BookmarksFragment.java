@@ -256,28 +256,28 @@ public final class BookmarksFragment extends Fragment {
                 textColor
             ));
 
-            // 8 Set fonts to these Textviews
+            // Set fonts to these Textviews
             tvDescription.setTypeface(tf);
             tvContent.setTypeface(tf);
             tvDescription.setTextSize(24f);
             tvContent.setTextSize(24f);
 
-            // 9 Set the values from dataset to TextViews
+            // Set the values from dataset to TextViews
             tvDescription.setText(
-                ((BookMark) (getDataSet().get(x))) != null ? ((BookMark) (getDataSet().get(x))).description : null
+                getDataSet().get(x) != null ? getDataSet().get(x).description : null
             );
             tvContent.setText(
-                ((BookMark) (getDataSet().get(x))) != null ? ((BookMark) (getDataSet().get(x))).page : null
+                getDataSet().get(x) != null ? getDataSet().get(x).page : null
             );
 
 
-            // 9 Add these views to the Row
+            // Add these views to the Row
             ((TableRow) row.value).addView(tvContent);
             ((TableRow) row.value).addView(tvDescription);
             ((TableRow) row.value).addView((View) iv_del.value);
 
 
-            // 10 Add the Row to Table
+            // Add the Row to Table
 
             tableLayout.addView(((TableRow) row.value));
 

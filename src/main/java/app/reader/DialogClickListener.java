@@ -39,14 +39,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BookDao database = fragment.database;
                 // The view id is a dataset index, so the dataset must not have been rebuilt since
                 // the dialog opened.
-                BookMark bookMark = (BookMark) fragment.getDataSet().get(((View) view).getId());
+                BookMark bookMark = fragment.getDataSet().get(((View) view).getId());
                 RoomDatabase bookmarkDb = database.db;
                 bookmarkDb.assertNotSuspendingTransaction();
                 // The statement is released even if the delete throws, and the transaction is
                 // marked successful only after the delete has run.
                 bookmarkDb.beginTransaction();
                 try {
-                    BookmarkDeletionAdapter adapter = (BookmarkDeletionAdapter) database.deletionAdapter;
+                    BookmarkDeletionAdapter adapter = database.deletionAdapter;
                     SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         adapter.bind(statement, bookMark);

@@ -48,7 +48,7 @@ public final class RowClickListener implements View.OnClickListener {
                     // Stored page numbers are shifted by 8 to get the PDF page
                     intent.putExtra(
                         "PageNumber",
-                        Integer.parseInt(((BookMark) bookmarks.getDataSet().get(v.getId())).page) - 8
+                        Integer.parseInt(bookmarks.getDataSet().get(v.getId()).page) - 8
                     );
                     // The launcher is static and is assigned when the bookmarks view is created,
                     // so it is null until that has happened.
@@ -65,11 +65,11 @@ public final class RowClickListener implements View.OnClickListener {
                     DialogBuilder alertConfirmation = new DialogBuilder(
                         bookmarks.getRootView().getContext()
                     );
-                    DialogParams params = (DialogParams) alertConfirmation.params;
+                    DialogParams params = alertConfirmation.params;
                     params.title = "Warning";
                     params.message =
                         "Do you want to delete this Bookmark at Page " +
-                        ((BookMark) bookmarks.getDataSet().get(v.getId())).page +
+                        bookmarks.getDataSet().get(v.getId()).page +
                         " ?";
                     DialogClickListener lambda =
                         new DialogClickListener(
